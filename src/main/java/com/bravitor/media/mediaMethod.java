@@ -19,6 +19,10 @@ public class mediaMethod {
     public static String APPID = "mediaAppid";
     public static String APPNAME = "mediaAppKey";
 
+    public void initMediaInApplication(Application mApp) {
+        Log.e("hz", "media.initMediaInApplication");
+    }
+
     public void initMedia(Application mApp, String sdkChannelId) {
 
         Log.e("hz", "media:toutiaoAppId = " + getIntMetaData(mApp, APPID) + "  channel = " + sdkChannelId);
@@ -65,6 +69,10 @@ public class mediaMethod {
     public void onActive() {
         Log.e("hz", "media.onActive");
 
+    }
+
+    public void onSetOaid(String oaid) {
+        Log.e("hz", "media.onSetOaid = " + oaid);
     }
 
     public void mediaPay(int m) {
