@@ -223,7 +223,7 @@ public class MediaInterface {
 
     /**
      * userinfo must be JSON with nickName, CHANNEL and openUserId. If any is missing, getString
-     * throws, finaldata stays empty, and that empty string is still sent below.
+     * throws and nothing is sent.
      */
     public void loginCallback(String userinfo) {
         String finaldata = "";
@@ -253,6 +253,7 @@ public class MediaInterface {
         } catch (Exception e) {
 
             e.printStackTrace();
+            return;
         }
         Log.e("hz","content:"+finaldata);
         LoginSDKActivity.mServiceProxy.getChannelLogin(finaldata);

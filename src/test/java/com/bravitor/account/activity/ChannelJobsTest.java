@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.bravitor.account.OnResultListener;
+import com.bravitor.account.net.ServiceProxy;
 import com.bravitor.account.util.AccountUtils;
 import com.bravitor.server.UserServer;
 
@@ -93,8 +94,20 @@ public class ChannelJobsTest {
     }
 
     @Test
-    public void aPlayerWithoutOpenUserIdSendsEmptyDataAndGetsTheServersError() throws Exception {
-        assertEquals("400 {\"code\":400,\"msg\":\"missing field appID\"}", login(player("p", null)));
+    public void aPlayerWithoutOpenUserIdIsNotSentToTheUserServer() throws Exception {
+        ServiceProxy proxy = LoginSDKActivity.mServiceProxy;
+        LoginSDKActivity.mServiceProxy = new ServiceProxy() {
+            @Override
+            public void getChannelLogin(String data) {
+                results.add("sent " + data);
+            }
+        };
+        try {
+            MediaInterface.channelLogin(player("p", null), "2001", "open-key");
+            assertTrue(results.isEmpty());
+        } finally {
+            LoginSDKActivity.mServiceProxy = proxy;
+        }
     }
 
     @Test
