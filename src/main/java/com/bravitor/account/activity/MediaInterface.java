@@ -77,8 +77,7 @@ public class MediaInterface {
         Method method = mediaClass.getMethod("getChannel", Activity.class);
         // Returns null if the media method returns null. Any result that is not a String fails
         // this cast with ClassCastException.
-        String ret = (String)  method.invoke(mediaClass.newInstance(), context);
-        return ret;
+        return (String) method.invoke(mediaClass.newInstance(), context);
     }
 
     /**
@@ -194,9 +193,9 @@ public class MediaInterface {
         // Stored before the class lookup, so it stays set even when the lookup or the call fails.
         mOnResultListener = onResultListener;
         // The channel class name is fixed here and does not follow mediaClassName.
-        Class<?> mediaClass = Class.forName( "com.bravitor.channel.channelMethod");
-        Method method = mediaClass.getMethod("channelInit", Activity.class);
-        method.invoke(mediaClass.newInstance(), context);
+        Class<?> channelClass = Class.forName( "com.bravitor.channel.channelMethod");
+        Method method = channelClass.getMethod("channelInit", Activity.class);
+        method.invoke(channelClass.newInstance(), context);
     }
     /**
      * Needs channelInit to have set mOnResultListener first. A null or empty info is dropped and
@@ -216,9 +215,9 @@ public class MediaInterface {
             IllegalAccessException, InvocationTargetException,
             InstantiationException {
         Log.e("hz", "com.bravitor.channel.channelMethod channelInit");
-        Class<?> mediaClass = Class.forName( "com.bravitor.channel.channelMethod");
-        Method method = mediaClass.getMethod("channelLogin", Activity.class, String.class, String.class);
-        method.invoke(mediaClass.newInstance(), context, appid, appkey );
+        Class<?> channelClass = Class.forName( "com.bravitor.channel.channelMethod");
+        Method method = channelClass.getMethod("channelLogin", Activity.class, String.class, String.class);
+        method.invoke(channelClass.newInstance(), context, appid, appkey );
     }
 
     /**
@@ -243,10 +242,8 @@ public class MediaInterface {
             String sign = URLEncoder.encode(SignUtils.getSign16(oldData, AccountUtils.getOpenKey()));
             // A second encoding for transport turns "a+b" into "a%2Bb", so the sent values differ
             // from the signed ones.
-            String neckname = URLEncoder.encode(data.get("nickName").toString(), "UTF-8");
-            data.put("nickName", neckname);
-            String neckopenUserId = URLEncoder.encode(data.get("openUserId").toString(), "UTF-8");
-            data.put("openUserId", neckopenUserId);
+            data.put("nickName", URLEncoder.encode(data.get("nickName").toString(), "UTF-8"));
+            data.put("openUserId", URLEncoder.encode(data.get("openUserId").toString(), "UTF-8"));
             // sign is appended after the signed text and is not part of it.
             finaldata =  PackageUtils.mapToString(data) + "&sign=" + sign;
 
