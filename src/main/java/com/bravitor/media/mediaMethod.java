@@ -75,11 +75,11 @@ public class mediaMethod {
         Log.e("hz", "media.onSetOaid = " + oaid);
     }
 
-    public void mediaPay(int m) {
-        Log.e("hz", "media.onPay = " + m * 0.01);
-        // m is taken as hundredths of the reported unit, and the cast truncates. For example, m =
-        // 199 logs 1.99 but reports 1, and m = 99 reports 0.
-        GameReportHelper.onEventPurchase("gift", "元宝", "008", 1, "wechat", "¥", true, (int) (m * 0.01));
+    public void mediaPay(int fee) {
+        Log.e("hz", "media.onPay = " + fee * 0.01);
+        // fee is taken as hundredths of the reported unit, and the cast truncates. For example,
+        // fee = 199 logs 1.99 but reports 1, and fee = 99 reports 0.
+        GameReportHelper.onEventPurchase("gift", "元宝", "008", 1, "wechat", "¥", true, (int) (fee * 0.01));
     }
 
     public static int getIntMetaData(Context ctx, String name) {
