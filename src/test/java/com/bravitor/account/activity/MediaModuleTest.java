@@ -18,11 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 1-9: the game calls MediaInterface, which reaches mediaMethod and through it the ad
- * platform's SDKs (their stand-ins log what they are given).
+ * The game calls MediaInterface, which reaches mediaMethod and through it the ad platform's SDKs
+ * (their stand-ins log what they are given).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MediaJobsTest {
+public class MediaModuleTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -25,11 +25,11 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 10 and 11: channel init and channel login through the channel module stand-in, with the
- * login reported to the user server replacement (stubs/hosts points its name at this machine).
+ * Channel init and channel login through the channel module stand-in, with the login reported
+ * to the user server replacement (stubs/hosts points its name at this machine).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelJobsTest {
+public class ChannelModuleTest {
     private static UserServer server;
 
     private final BlockingQueue<String> results = new LinkedBlockingQueue<String>();
