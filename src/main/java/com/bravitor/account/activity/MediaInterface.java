@@ -225,7 +225,7 @@ public class MediaInterface {
      * throws and nothing is sent.
      */
     public void loginCallback(String userinfo) {
-        String finaldata = "";
+        String finaldata;
         HashMap<String, Object> data = new HashMap<String, Object>();
         try {
             JSONObject object = new JSONObject(userinfo);
